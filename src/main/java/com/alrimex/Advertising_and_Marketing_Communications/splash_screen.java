@@ -1,0 +1,33 @@
+package com.alrimex.Advertising_and_Marketing_Communications;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import common.BaseActivity;
+
+public class splash_screen extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+        final Intent i = new Intent(this, MainActivity.class);
+        // The 3000 ms wait runs off the main thread, so the splash layout stays responsive while
+        // it waits.
+        Thread thread = new Thread(){
+            @Override
+            public final void run(){
+                try {
+                    sleep(3000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } finally {
+                    startActivity(i);
+                    finish();
+                }
+            }
+        };
+        thread.start();
+    }
+
+}
