@@ -9,13 +9,14 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 
-import appcompat.CompatActivity;
 import appcompat.DrawerToggle;
 
 import appupdate.UpdateComponent;
@@ -25,8 +26,6 @@ import appupdate.UpdateModule;
 
 import common.AdHelper;
 import common.NetworkConnectivityFragment;
-
-import java.util.ArrayList;
 
 import listeners.UpdateInfoListener;
 import listeners.UpdateStateListener;
@@ -38,7 +37,7 @@ import tasks.TaskRunners;
 /**
  * Opening a topic starts the reader and then shows an interstitial ad, but only when one is ready.
  */
-public class MainActivity extends CompatActivity	{
+public class MainActivity extends AppCompatActivity	{
 
 	public static final int REQUEST_CODE = 0;
 
@@ -83,13 +82,13 @@ public class MainActivity extends CompatActivity	{
 		infoTask.notifyIfComplete();
 		updateManager.registerListener(listener);
 
-		z_2 fragmentManager = q();
-		androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		NetworkConnectivityFragment connectivityFragment = new NetworkConnectivityFragment();
 		// The fragment is added under the tag "network_connectivity_fragment". The same tag is
 		// used in htmlfile.
-		ft.e(0, connectivityFragment, "network_connectivity_fragment", 1);
-		ft.d(false);
+		ft.add(0, connectivityFragment, "network_connectivity_fragment");
+		ft.commit();
 		
 		toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle("Menu");
@@ -99,28 +98,22 @@ public class MainActivity extends CompatActivity	{
 		drawerLayout = findViewById(R.id.drawer);
 		drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
 
-		// The listener list is created lazily, on first use.
-		if (drawerLayout.v == null) {
-			drawerLayout.v = new ArrayList<>();
-		}
-		drawerLayout.v.add(drawerToggle);
+		drawerLayout.addDrawerListener(drawerToggle);
 
 		// Sync the toggle's position and indicator with the current drawer state
 		DrawerToggle drawerToggle = this.drawerToggle;
 		DrawerLayout drawerLayout = drawerToggle.drawerLayout;
 		// 8388611 is Gravity.START, so this checks the start-side drawer.
-		View startDrawer = drawerLayout.e(8388611);
-		if (startDrawer != null && DrawerLayout.n(startDrawer)) {
+		if (drawerLayout.isDrawerOpen(8388611)) {
 			// Position 1.0 means fully open and 0.0 means closed. This keeps the toggle in step
 			// after a recreate with the drawer open.
 			drawerToggle.setPosition(1.0F);
 		} else {
 			drawerToggle.setPosition(0.0F);
 		}
-		View openDrawer = drawerLayout.e(8388611);
 		// The indicator names the action the icon will take: close while the drawer is open, open
 		// otherwise.
-		int indicatorId = openDrawer != null && DrawerLayout.n(openDrawer) ? drawerToggle.closeDrawerRes : drawerToggle.openDrawerRes;
+		int indicatorId = drawerLayout.isDrawerOpen(8388611) ? drawerToggle.closeDrawerRes : drawerToggle.openDrawerRes;
 		boolean warned = drawerToggle.warnedNoIndicator;
 		DrawerToggle.Delegate delegate = drawerToggle.delegate;
 		// The warning is logged at most once per toggle, because the flag is set after the first
@@ -132,8 +125,7 @@ public class MainActivity extends CompatActivity	{
 		delegate.setActionBarUpIndicator(drawerToggle.slider, indicatorId);
 
 		
-		navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
-		});
+		navigationView.setNavigationItemSelectedListener(new MainActivity$a(this));
 		
 		
 		topicList = findViewById(R.id.ListView);

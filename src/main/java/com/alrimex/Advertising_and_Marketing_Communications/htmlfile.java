@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.z_2;
-
-import appcompat.CompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import common.AdHelper;
 import common.NetworkConnectivityFragment;
 
-public class htmlfile extends CompatActivity {
+public class htmlfile extends AppCompatActivity {
 
     public WebView webView;
     public Toolbar toolbar;
@@ -41,11 +41,11 @@ public class htmlfile extends CompatActivity {
 
         AdHelper.init(this);
 
-        z_2 fragmentManager = q();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(0, new NetworkConnectivityFragment(), "network_connectivity_fragment", 1);
-        transaction.d(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(0, new NetworkConnectivityFragment(), "network_connectivity_fragment");
+        transaction.commit();
 
         webView = findViewById(R.id.webview);
         toolbar = findViewById(R.id.toolbar);

@@ -3,9 +3,9 @@ package com.alrimex.Advertising_and_Marketing_Communications;
 import android.content.Intent;
 import android.os.Bundle;
 
-import common.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class splash_screen extends BaseActivity {
+public class splash_screen extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,7 @@
+package adloading;
+
+/**
+ * Stand-in for the ad SDK's ad loader that the adapter keeps.
+ */
+public interface AdLoader {
+}

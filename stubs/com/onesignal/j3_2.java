@@ -1,0 +1,22 @@
+package com.onesignal;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for the push-notification service: it keeps the context and the app id it is given and
+ * logs the id. No notifications are sent or received.
+ */
+public final class j3_2 {
+    public static Context context;
+    public static String appId;
+
+    public static void y(Context applicationContext) {
+        context = applicationContext;
+    }
+
+    public static void O(String id) {
+        appId = id;
+        Log.i("j3_2", "push set up for app id " + id);
+    }
+}
