@@ -36,9 +36,6 @@ public final class UpdateManager {
     }
 
     public boolean startUpdateFlowForResult(UpdateInfo info, Activity activity, int requestCode) {
-        if (!info.updateAvailable) {
-            return false;
-        }
         flowRequestCode = requestCode;
         for (Consumer<Integer> listener : stateListeners) {
             listener.accept(DOWNLOADED);
