@@ -9,7 +9,7 @@ public final class UpdateComponent {
     public final Supplier<UpdateManager> managerProvider;
 
     public UpdateComponent(UpdateModule module) {
-        UpdateManager manager = new UpdateManager(module.context);
+        UpdateManager manager = new UpdateManager();
         managerProvider = () -> manager;
     }
 }

@@ -1,7 +1,6 @@
 package appupdate;
 
 import android.app.Activity;
-import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +16,10 @@ import tasks.PendingTask;
 public final class UpdateManager {
     public static final int DOWNLOADED = 11;
 
-    public final Context context;
     public final List<Consumer<Integer>> stateListeners = new ArrayList<>();
     public boolean updateAvailable;
     public int flowRequestCode = -1;
     public boolean updateCompleted;
-
-    public UpdateManager(Context context) {
-        this.context = context;
-    }
 
     public PendingTask<UpdateInfo> getUpdateInfo() {
         return new PendingTask<>(new UpdateInfo(updateAvailable));
@@ -35,12 +29,11 @@ public final class UpdateManager {
         stateListeners.add(listener);
     }
 
-    public boolean startUpdateFlowForResult(UpdateInfo info, Activity activity, int requestCode) {
+    public void startUpdateFlowForResult(UpdateInfo info, Activity activity, int requestCode) {
         flowRequestCode = requestCode;
         for (Consumer<Integer> listener : stateListeners) {
             listener.accept(DOWNLOADED);
         }
-        return true;
     }
 
     public void completeUpdate() {
