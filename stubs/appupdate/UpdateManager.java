@@ -29,6 +29,10 @@ public final class UpdateManager {
         stateListeners.add(listener);
     }
 
+    public void unregisterListener(Consumer<Integer> listener) {
+        stateListeners.remove(listener);
+    }
+
     public void startUpdateFlowForResult(UpdateInfo info, Activity activity, int requestCode) {
         flowRequestCode = requestCode;
         for (Consumer<Integer> listener : stateListeners) {

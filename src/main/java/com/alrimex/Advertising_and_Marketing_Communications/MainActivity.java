@@ -83,12 +83,15 @@ public class MainActivity extends AppCompatActivity	{
 		updateManager.registerListener(listener);
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		FragmentTransaction ft = fragmentManager.beginTransaction();
-		NetworkConnectivityFragment connectivityFragment = new NetworkConnectivityFragment();
-		// The fragment is added under the tag "network_connectivity_fragment". The same tag is
-		// used in htmlfile.
-		ft.add(0, connectivityFragment, "network_connectivity_fragment");
-		ft.commit();
+		// After a recreate the fragment manager has restored the fragment already.
+		if (savedInstanceState == null) {
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			NetworkConnectivityFragment connectivityFragment = new NetworkConnectivityFragment();
+			// The fragment is added under the tag "network_connectivity_fragment". The same tag is
+			// used in htmlfile.
+			ft.add(0, connectivityFragment, "network_connectivity_fragment");
+			ft.commit();
+		}
 		
 		toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle("Menu");
@@ -155,6 +158,12 @@ public class MainActivity extends AppCompatActivity	{
 	}
 	
 	
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		updateManager.unregisterListener(listener);
+	}
+
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);

@@ -43,9 +43,11 @@ public class htmlfile extends AppCompatActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(0, new NetworkConnectivityFragment(), "network_connectivity_fragment");
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(0, new NetworkConnectivityFragment(), "network_connectivity_fragment");
+            transaction.commit();
+        }
 
         webView = findViewById(R.id.webview);
         toolbar = findViewById(R.id.toolbar);

@@ -22,8 +22,11 @@ public class splash_screen extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    startActivity(i);
-                    finish();
+                    // A destroyed instance, rotated or left, no longer opens the main screen.
+                    if (!isDestroyed()) {
+                        startActivity(i);
+                        finish();
+                    }
                 }
             }
         };

@@ -127,6 +127,12 @@ public class MainActivityTest {
     }
 
     @Test
+    public void destroyedActivityLeavesNoUpdateListener() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        assertFalse(activity.updateManager.stateListeners.contains(activity.listener));
+    }
+
+    @Test
     public void availableUpdateIsStartedAndCompleted() {
         UpdateManagerFactory.component = new UpdateComponent(new UpdateModule(RuntimeEnvironment.getApplication()));
         UpdateManager manager = UpdateManagerFactory.component.managerProvider.get();
