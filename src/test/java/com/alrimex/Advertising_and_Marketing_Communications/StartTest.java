@@ -30,12 +30,12 @@ public class StartTest {
         splash_screen splash = Robolectric.buildActivity(splash_screen.class).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals(splash.getString(R.string.app_name), ((TextView) content.getChildAt(0)).getText().toString());
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
+        // The thread starts the next screen and then finishes, so wait for the finish.
+        for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
             Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
         }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
