@@ -2,7 +2,7 @@ package com.alrimex.Advertising_and_Marketing_Communications;
 
 import android.app.Application;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 public class noti extends Application {
 
@@ -12,7 +12,7 @@ public class noti extends Application {
         // first.
         super.onCreate();
         // Initialisation with the context happens before the ID is passed in.
-        j3_2.y(this);
-        j3_2.O("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 }

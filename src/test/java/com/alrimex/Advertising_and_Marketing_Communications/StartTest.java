@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
     @Test
     public void appHandsContextAndIdToPushService() {
-        assertSame(RuntimeEnvironment.getApplication(), j3_2.context);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", j3_2.appId);
+        assertSame(RuntimeEnvironment.getApplication(), OneSignal.context);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
     }
 
     @Test
