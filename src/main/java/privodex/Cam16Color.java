@@ -2,7 +2,7 @@ package privodex;
 
 import android.graphics.Color;
 
-import androidx.activity.o_2;
+import androidx.core.content.res.CamUtils;
 
 import colorutil.ColorSpaces;
 
@@ -29,11 +29,11 @@ public final class Cam16Color {
 
     public static Cam16Color fromInt(int argb) {
         ViewingConditions conditions = ViewingConditions.DEFAULT;
-        float red = o_2.k(Color.red(argb));
-        float green = o_2.k(Color.green(argb));
-        float blue = o_2.k(Color.blue(argb));
+        float red = CamUtils.linearized(Color.red(argb));
+        float green = CamUtils.linearized(Color.green(argb));
+        float blue = CamUtils.linearized(Color.blue(argb));
         // Linear RGB to XYZ
-        float[][] rgbToXyz = o_2.f_3;
+        float[][] rgbToXyz = CamUtils.SRGB_TO_XYZ;
         float[] xRow = rgbToXyz[0];
         float x = xRow[0] * red + xRow[1] * green + xRow[2] * blue;
         float[] yRow = rgbToXyz[1];
@@ -41,7 +41,7 @@ public final class Cam16Color {
         float[] zRow = rgbToXyz[2];
         float z = zRow[0] * red + zRow[1] * green + zRow[2] * blue;
         // XYZ to cone responses
-        float[][] xyzToCam = o_2.c;
+        float[][] xyzToCam = CamUtils.XYZ_TO_CAM16RGB;
         float[] rRow = xyzToCam[0];
         float rC = rRow[0] * x + rRow[1] * y + rRow[2] * z;
         float[] gRow = xyzToCam[1];
@@ -171,7 +171,7 @@ public final class Cam16Color {
         float rF = rC / rgbD[0];
         float gF = gC / rgbD[1];
         float bF = bC / rgbD[2];
-        float[][] camToXyz = o_2.d;
+        float[][] camToXyz = CamUtils.CAM16RGB_TO_XYZ;
         float[] xRow = camToXyz[0];
         float x = xRow[0] * rF + xRow[1] * gF + xRow[2] * bF;
         float[] yRow = camToXyz[1];

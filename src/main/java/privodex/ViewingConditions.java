@@ -1,6 +1,6 @@
 package privodex;
 
-import androidx.activity.o_2;
+import androidx.core.content.res.CamUtils;
 
 /**
  * CAM16's viewing conditions, each field derived by the model's formulas from the white point,
@@ -26,7 +26,7 @@ public final class ViewingConditions {
     public final float c;
 
     private ViewingConditions(float[] whitePoint, float adaptingLuminance, float backgroundLstar, float surround) {
-        float[][] xyzToCam = o_2.c;
+        float[][] xyzToCam = CamUtils.XYZ_TO_CAM16RGB;
         float[] rgbW = new float[3];
         for (int i = 0; i < 3; i++) {
             rgbW[i] = xyzToCam[i][0] * whitePoint[0] + xyzToCam[i][1] * whitePoint[1] + xyzToCam[i][2] * whitePoint[2];
