@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity	{
 		delegate.setActionBarUpIndicator(drawerToggle.slider, indicatorId);
 
 		
-		navigationView.setNavigationItemSelectedListener(new MainActivity$a(this));
+		navigationView.setNavigationItemSelectedListener(new DrawerMenuListener(this));
 		
 		
 		topicList = findViewById(R.id.ListView);

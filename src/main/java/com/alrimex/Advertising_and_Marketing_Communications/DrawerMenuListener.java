@@ -9,16 +9,16 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * The drawer menu's listener: its one item, Exit, asks before the activity finishes.
  */
-public final class MainActivity$a implements NavigationView.OnNavigationItemSelectedListener {
-    public final MainActivity this$0;
+public final class DrawerMenuListener implements NavigationView.OnNavigationItemSelectedListener {
+    public final MainActivity activity;
 
-    public MainActivity$a(MainActivity activity) {
-        this.this$0 = activity;
+    public DrawerMenuListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        new AlertDialog.Builder(this$0)
+        new AlertDialog.Builder(activity)
                 .setMessage("Do you want to exit?")
                 .setPositiveButton("Yes", new FinishOnClickListener(this))
                 .setNegativeButton("No", new CancelOnClickListener())
