@@ -2,6 +2,7 @@ package appcompat;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,10 +49,10 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (DrawerToggle.this.drawerLayout.isDrawerOpen(8388611)) {
-                    DrawerToggle.this.drawerLayout.closeDrawer(8388611);
+                if (DrawerToggle.this.drawerLayout.isDrawerOpen(Gravity.START)) {
+                    DrawerToggle.this.drawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    DrawerToggle.this.drawerLayout.openDrawer(8388611);
+                    DrawerToggle.this.drawerLayout.openDrawer(Gravity.START);
                 }
             }
         });

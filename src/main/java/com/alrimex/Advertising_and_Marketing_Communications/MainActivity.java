@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -72,7 +73,7 @@ public class MainActivity extends AppCompatActivity	{
 			}
 			updateComponent = UpdateManagerFactory.component;
 		}
-		updateManager = (UpdateManager) updateComponent.managerProvider.get();
+		updateManager = updateComponent.managerProvider.get();
 		PendingTask infoTask = updateManager.getUpdateInfo();
 		UpdateInfoListener infoListener = new UpdateInfoListener(this);
 		SuccessListenerEntry entry = new SuccessListenerEntry(TaskRunners.MAIN_THREAD, infoListener);
@@ -104,10 +105,7 @@ public class MainActivity extends AppCompatActivity	{
 		drawerLayout.addDrawerListener(drawerToggle);
 
 		// Sync the toggle's position and indicator with the current drawer state
-		DrawerToggle drawerToggle = this.drawerToggle;
-		DrawerLayout drawerLayout = drawerToggle.drawerLayout;
-		// 8388611 is Gravity.START, so this checks the start-side drawer.
-		if (drawerLayout.isDrawerOpen(8388611)) {
+		if (drawerLayout.isDrawerOpen(Gravity.START)) {
 			// Position 1.0 means fully open and 0.0 means closed. This keeps the toggle in step
 			// after a recreate with the drawer open.
 			drawerToggle.setPosition(1.0F);
@@ -116,7 +114,7 @@ public class MainActivity extends AppCompatActivity	{
 		}
 		// The indicator names the action the icon will take: close while the drawer is open, open
 		// otherwise.
-		int indicatorId = drawerLayout.isDrawerOpen(8388611) ? drawerToggle.closeDrawerRes : drawerToggle.openDrawerRes;
+		int indicatorId = drawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.closeDrawerRes : drawerToggle.openDrawerRes;
 		boolean warned = drawerToggle.warnedNoIndicator;
 		DrawerToggle.Delegate delegate = drawerToggle.delegate;
 		// The warning is logged at most once per toggle, because the flag is set after the first

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.widget.ImageButton;
 
@@ -95,11 +96,11 @@ public class MainActivityTest {
         }
         icon.performClick();
         settle(activity);
-        assertTrue(activity.drawerLayout.isDrawerOpen(8388611));
+        assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals("Close menu", activity.toolbar.getNavigationContentDescription().toString());
         icon.performClick();
         settle(activity);
-        assertFalse(activity.drawerLayout.isDrawerOpen(8388611));
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     @Test
