@@ -83,18 +83,15 @@ public final class Cam16Color {
         float surround = conditions.c;
         // J = 100 × (A / Aw)^(c·z), so when A equals Aw, J is 100.
         float j = (float) Math.pow(ac / aw, zExponent * surround) * 100.0F;
-        Math.sqrt(j / 100.0F);
-        float awPlusFour = aw + 4.0F;
         // Hues below 20.14 are shifted up by 360; for example, 10 becomes 370.
         double huePrime = hue < 20.14 ? 360.0F + hue : hue;
         // Eccentricity is 0.25 × (cos(h + 2) + 3.8), and 3846.1538 is 50000 / 13.
-        float t = (float) (Math.cos(huePrime * 3.141592653589793 / 180.0 + 2.0) + 3.8) * 0.25F * 3846.1538F * conditions.nc * conditions.ncb
+        float t = (float) (Math.cos(huePrime * Math.PI / 180.0 + 2.0) + 3.8) * 0.25F * 3846.1538F * conditions.nc * conditions.ncb
                 * (float) Math.sqrt(b * b + a * a) / (u + 0.305F);
         // The 0.9 power here is undone by the 1/0.9 power in toInt.
         float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73) * (float) Math.pow(t, 0.9);
         float chroma = alpha * (float) Math.sqrt(j / 100.0);
         float m = conditions.flRoot * chroma;
-        Math.sqrt(alpha * surround / awPlusFour);
         // M* = ln(1 + 0.0228·M) / 0.0228, since 43.85965 is 1 / 0.0228. M = 0 gives 0.
         float mstar = (float) Math.log(m * 0.0228F + 1.0F) * 43.85965F;
         float astar = mstar * (float) Math.cos(hueRadians);
@@ -109,12 +106,7 @@ public final class Cam16Color {
      */
     public static Cam16Color fromJch(float j, float chroma, float hue) {
         ViewingConditions conditions = ViewingConditions.DEFAULT;
-        float surround = conditions.c;
-        double jRatio = j / 100.0;
-        Math.sqrt(jRatio);
-        float awPlusFour = conditions.aw + 4.0F;
         float m = conditions.flRoot * chroma;
-        Math.sqrt(chroma / (float) Math.sqrt(jRatio) * conditions.c / awPlusFour);
         float mstar = (float) Math.log(m * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * hue / 180.0F;
         float astar = mstar * (float) Math.cos(hueRadians);
