@@ -20,7 +20,7 @@ public class htmlfile extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // An ready ad is shown on every back press, including ones that only step back inside the
+        // A ready ad is shown on every back press, including ones that only step back inside the
         // page.
         if(AdHelper.interstitial.isReady()) {
             AdHelper.interstitial.showAd();
